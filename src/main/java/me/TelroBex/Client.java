@@ -226,6 +226,7 @@ public class Client extends JavaPlugin implements Listener {
 					ItemMeta ap_meta = ap.getItemMeta();
 					ap_meta.setDisplayName("§dApply");
 					ap.setItemMeta(ap_meta);
+					Inv.addItem(ap);
 					
 					if(isSearch){
 						ItemStack SearchDone = new ItemStack(Material.EMERALD);
@@ -236,7 +237,7 @@ public class Client extends JavaPlugin implements Listener {
 						Inv.addItem(SearchDone);
 					}
 					Boolean disabled = false;
-					if(files + directories > Inv.getSize() - 18) disabled = true;
+					if(files + directories >= Inv.getSize() - 18) disabled = true;
 						
 					for (File f : directory.listFiles()){
 							if(!disabled){
@@ -337,7 +338,7 @@ public class Client extends JavaPlugin implements Listener {
 					player.openInventory(Inv);
 					
 					// Too many entries for this size: reopen with one more row
-					if(files + directories > Inv.getSize() - 18){
+					if(files + directories >= Inv.getSize() - 18){
 						open(player, directory, size_final + 9, isSearch, searchTags);
 					}
 					
@@ -401,7 +402,7 @@ public class Client extends JavaPlugin implements Listener {
         			}
         		}
         		if (args.length == 1) if(args[0].equalsIgnoreCase("-home")){
-        			open(player, new File("\\"), 27, false, null);
+        			open(player, new File(File.separator), 27, false, null);
         		}
         		if (args.length == 2) if(args[0].equalsIgnoreCase("-dir")){
         			open(player, new File(args[1]), 27, false, null);
