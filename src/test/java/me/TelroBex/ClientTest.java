@@ -60,11 +60,9 @@ class ClientTest {
 		file.delete();
 	}
 	
-	static File write(String path, String text) throws IOException {
-		File file = new File(path);
-		file.getParentFile().mkdirs();
-		Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
-		return file;
+	static void write(String path, String text) throws IOException {
+		new File(path).getParentFile().mkdirs();
+		Files.write(new File(path).toPath(), text.getBytes(StandardCharsets.UTF_8));
 	}
 	
 	static String read(String path) throws IOException {
@@ -216,14 +214,14 @@ class ClientTest {
 		click("Новая папка...");
 		chat("Worlds");
 		assertTrue(new File("plugins/TelroBex/Worlds").isDirectory());
-		slotOf("Worlds");
+		assertEquals(19, slotOf("Worlds"));
 		HttpServer server = serve("uploaded".getBytes(StandardCharsets.UTF_8));
 		click("Загрузить файл...");
 		chat("http://127.0.0.1:" + server.getAddress().getPort() + "/files/notes.txt");
 		server.stop(0);
 		assertEquals("uploaded", read("plugins/TelroBex/notes.txt"));
 		assertEquals("Файл скачан в plugins/TelroBex", last());
-		slotOf("notes.txt");
+		assertTrue(slotOf("notes.txt") > 19);
 	}
 	
 	@Test
