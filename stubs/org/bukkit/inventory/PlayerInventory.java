@@ -1,15 +1,20 @@
 // Stand-in for the Minecraft server's Bukkit API (see README): only what the plug-in calls.
 package org.bukkit.inventory;
 
-public class PlayerInventory {
+import org.bukkit.Material;
+
+// The player's own 36 slots; the hand is the first
+public class PlayerInventory extends Inventory {
 	
-	private ItemStack itemInHand;
+	public PlayerInventory() {
+		super(36, "Inventory");
+	}
 	
 	public ItemStack getItemInHand() {
-		return itemInHand;
+		return getItem(0) == null ? new ItemStack(Material.AIR) : getItem(0);
 	}
 	
 	public void setItemInHand(ItemStack item) {
-		this.itemInHand = item;
+		setItem(0, item);
 	}
 }

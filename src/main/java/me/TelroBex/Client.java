@@ -226,7 +226,7 @@ public class Client extends JavaPlugin implements Listener {
 					ItemMeta ap_meta = ap.getItemMeta();
 					ap_meta.setDisplayName("§dApply");
 					ap.setItemMeta(ap_meta);
-					Inv.addItem(ap);
+					if(player.hasPermission("telrobex.apply")) Inv.addItem(ap);
 					
 					if(isSearch){
 						ItemStack SearchDone = new ItemStack(Material.EMERALD);
@@ -237,7 +237,7 @@ public class Client extends JavaPlugin implements Listener {
 						Inv.addItem(SearchDone);
 					}
 					Boolean disabled = false;
-					if(files + directories >= Inv.getSize() - 18) disabled = true;
+					if(files + directories >= Inv.getSize() - 18 && Inv.getSize() < 54) disabled = true;
 						
 					for (File f : directory.listFiles()){
 							if(!disabled){
@@ -263,12 +263,12 @@ public class Client extends JavaPlugin implements Listener {
 												It_meta.setDisplayName(ChatColor.YELLOW + f.getName().toLowerCase().replace(searchTags.toLowerCase(), "§c§l" + searchTags.toLowerCase() + "§e"));
 												It.setItemMeta(It_meta);
 												directories_id++;
-												Inv.setItem(directories_id + 18, It);
+												if(directories_id + 18 < Inv.getSize()) Inv.setItem(directories_id + 18, It);
 											}
 										}
 										else{	
 											directories_id++;
-											Inv.setItem(directories_id + 18, It);
+											if(directories_id + 18 < Inv.getSize()) Inv.setItem(directories_id + 18, It);
 										}
 							}
 							else {	
@@ -325,20 +325,20 @@ public class Client extends JavaPlugin implements Listener {
 												It_meta.setDisplayName(ChatColor.YELLOW + f.getName().toLowerCase().replace(searchTags.toLowerCase(), "§c§l" + searchTags.toLowerCase() + "§e"));
 												It.setItemMeta(It_meta);
 												file_id++;
-												Inv.setItem(directories + file_id + 18, It);
+												if(directories + file_id + 18 < Inv.getSize()) Inv.setItem(directories + file_id + 18, It);
 											}
 										}
 										else{	
 											file_id++;
-											Inv.setItem(directories + file_id + 18, It);
+											if(directories + file_id + 18 < Inv.getSize()) Inv.setItem(directories + file_id + 18, It);
 										}
 							}
 							}
 							}
 					player.openInventory(Inv);
 					
-					// Too many entries for this size: reopen with one more row
-					if(files + directories >= Inv.getSize() - 18){
+					// Too many entries for this size: reopen with one more row, up to the largest chest of 54 slots
+					if(files + directories >= Inv.getSize() - 18 && Inv.getSize() < 54){
 						open(player, directory, size_final + 9, isSearch, searchTags);
 					}
 					
@@ -393,10 +393,10 @@ public class Client extends JavaPlugin implements Listener {
         			if(player.hasPermission("telrobex.update")){
         				try {
     							DownloadFile.download(UpdateURL, "plugins/");
+    							player.sendMessage(ChatColor.GREEN + y.getString("interface.chat.updated"));
     						} catch (IOException e) {
     							e.printStackTrace();
     						}
-        				player.sendMessage(ChatColor.GREEN + y.getString("interface.chat.updated"));
         			}else{
         				player.sendMessage("§cminezilla.update");
         			}
@@ -460,10 +460,10 @@ public class Client extends JavaPlugin implements Listener {
 			String destination = getConfig().getString(player.getName() + ".directory") + File.separator + URLfilename;
 			try {
 				DownloadFile.download(event.getMessage(), destination);
+				player.sendMessage(y.getString("interface.chat.file_downloaded_to") + getConfig().getString(player.getName() + ".directory"));
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
-			player.sendMessage(y.getString("interface.chat.file_downloaded_to") + getConfig().getString(player.getName() + ".directory"));
 			open(player, new File(getConfig().getString(player.getName() + ".directory")), 27, false, null);
 		}
 	}
@@ -471,9 +471,11 @@ public class Client extends JavaPlugin implements Listener {
 	@EventHandler
     public void onMapInitialize(MapInitializeEvent event){
         MapView m = event.getMap();
+        if(getConfig().getString("last_png") == null) return;
         for(MapRenderer mr : m.getRenderers()) m.removeRenderer(mr);
  
         final String filepath = getConfig().getString("last_png");
+        getConfig().set("last_png", null);
         m.addRenderer(new MapRenderer() {
 			@Override
 			public void render(MapView view, MapCanvas canvas, Player pl) {
@@ -488,7 +490,9 @@ public class Client extends JavaPlugin implements Listener {
 	@EventHandler
 	public void onInventoryClick(InventoryClickEvent event) {
 	Player player = (Player) event.getWhoClicked();
-	
+	if(!event.getInventory().getTitle().startsWith("TelroBex - ")) return;
+	event.setCancelled(true);
+	if(event.getCurrentItem() == null || event.getCurrentItem().getItemMeta() == null || event.getCurrentItem().getItemMeta().getDisplayName() == null) return;
 	
 	if(event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.GREEN + y.getString("interface.toolbar.goto"))){
 		event.setCancelled(true);
@@ -530,7 +534,7 @@ public class Client extends JavaPlugin implements Listener {
 		File save_the_world = new File(getConfig().getString(player.getName() + ".directory"));
 		save_the_world.setWritable(false);
 	}
-	if(event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.GREEN + y.getString("interface.toolbar.paste"))){
+	if(event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.GREEN + y.getString("interface.toolbar.paste")) && getConfig().getString(player.getName() + "_copied_file_path") != null){
 		String[] URLfilenamePath = getConfig().getString(player.getName() + "_copied_file_path").replace(File.separator, "/").split("/");
 		String URLfilename = URLfilenamePath[URLfilenamePath.length - 1];
 		String destination = getConfig().getString(player.getName() + ".directory") + File.separator + URLfilename;
@@ -542,8 +546,7 @@ public class Client extends JavaPlugin implements Listener {
 		event.setCancelled(true);
 		open(player, new File(getConfig().getString(player.getName() + ".directory")), 27, getConfig().getBoolean(player.getName() + ".isSearch"), getConfig().getString(player.getName() + ".searchTags"));
 	}
-	event.setCancelled(true);
-		if(event.getCurrentItem().getItemMeta().getLore().get(2).startsWith("§7")){
+		if(event.getCurrentItem().getItemMeta().getLore() != null && event.getCurrentItem().getItemMeta().getLore().size() > 2 && event.getCurrentItem().getItemMeta().getLore().get(2).startsWith("§7")){
 		if(event.getAction() == InventoryAction.PICKUP_ALL){
 				if(event.getCurrentItem().getType() == Material.CHEST) {
 					String[] folders = event.getCurrentItem().getItemMeta().getLore().get(2).replace("§7" + y.getString("interface.path") + " §e", "").replace(File.separator, "/").split("/");
@@ -563,7 +566,8 @@ public class Client extends JavaPlugin implements Listener {
 				if(event.getCurrentItem().getType() == Material.PAINTING){
 					player.closeInventory();
 					String path = event.getCurrentItem().getItemMeta().getLore().get(2).replace("§7" + y.getString("interface.path") + " §e", "");
-					player.getInventory().setItemInHand(new ItemStack(Material.MAP));
+					if(player.getInventory().getItemInHand().getType() == Material.AIR) player.getInventory().setItemInHand(new ItemStack(Material.MAP));
+					else player.getInventory().addItem(new ItemStack(Material.MAP));
 					getConfig().set("last_png", path);
 				}
 			}

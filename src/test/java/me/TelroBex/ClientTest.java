@@ -28,6 +28,7 @@ import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerChatEvent;
 import org.bukkit.event.server.MapInitializeEvent;
 import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.map.MapCanvas;
 import org.bukkit.map.MapRenderer;
 import org.bukkit.map.MapView;
@@ -77,8 +78,11 @@ class ClientTest {
 		plugin.onCommand(player, new Command(label), label, args);
 	}
 	
-	void click(int slot, InventoryAction action) {
-		Bukkit.getPluginManager().callEvent(new InventoryClickEvent(player, player.getOpenInventory().getItem(slot), action));
+	// Straight to the handler, so that an exception in it fails the test
+	InventoryClickEvent click(int slot, InventoryAction action) {
+		InventoryClickEvent event = new InventoryClickEvent(player, player.getOpenInventory().getItem(slot), action);
+		plugin.onInventoryClick(event);
+		return event;
 	}
 	
 	void click(String name) {
@@ -137,6 +141,8 @@ class ClientTest {
 		assertEquals("§cУ вас нет прав для использования §9§lTelroBexFTP§c!", last());
 		assertNull(player.getOpenInventory());
 		player.addPermission("telrobex.client");
+		command("ftp");
+		assertNull(player.getOpenInventory().getItem(3), "Apply needs telrobex.apply");
 		command("ftp", "-reload");
 		assertEquals("§cminezilla.reload", last());
 		command("ftp", "-update");
@@ -160,6 +166,10 @@ class ClientTest {
 		assertEquals(36, player.getOpenInventory().getSize());
 		assertNotNull(player.getOpenInventory().getItem(27));
 		assertEquals(Arrays.asList("§7Тип: §eYAML", "§7Путь: §e" + abs("plugins/a.yml"), "§7Размер: §e4 байт"), lore("a.yml").subList(1, 4));
+		for (int i = 7; i < 40; i++) new File("plugins/folder" + i).mkdir();
+		command("ftp");
+		assertEquals(54, player.getOpenInventory().getSize());
+		assertNotNull(player.getOpenInventory().getItem(53));
 	}
 	
 	@Test
@@ -216,12 +226,16 @@ class ClientTest {
 		assertTrue(new File("plugins/TelroBex/Worlds").isDirectory());
 		assertEquals(19, slotOf("Worlds"));
 		HttpServer server = serve("uploaded".getBytes(StandardCharsets.UTF_8));
+		String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/files/notes.txt";
 		click("Загрузить файл...");
-		chat("http://127.0.0.1:" + server.getAddress().getPort() + "/files/notes.txt");
+		chat(url);
 		server.stop(0);
 		assertEquals("uploaded", read("plugins/TelroBex/notes.txt"));
 		assertEquals("Файл скачан в plugins/TelroBex", last());
 		assertTrue(slotOf("notes.txt") > 19);
+		click("Загрузить файл...");
+		chat(url);
+		assertEquals("§e§eВведите URL файла:", last());
 	}
 	
 	@Test
@@ -233,6 +247,9 @@ class ClientTest {
 		server.stop(0);
 		assertEquals("new", read("plugins/TelroBex.jar"));
 		assertEquals("§aОбновление успешно установлено! Перезагрузите сервер!", last());
+		int messages = player.messages.size();
+		command("ftp", "-update");
+		assertEquals(messages, player.messages.size());
 	}
 	
 	@Test
@@ -244,6 +261,13 @@ class ClientTest {
 		command("ftp", "-dir", "plugins/Files");
 		click("config.yml");
 		assertEquals(Arrays.asList("a: 1", "b: 2"), player.messages.subList(player.messages.size() - 2, player.messages.size()));
+		MapView plain = new MapView();
+		MapRenderer terrain = new MapRenderer() {
+			public void render(MapView view, MapCanvas canvas, Player pl) {}
+		};
+		plain.addRenderer(terrain);
+		Bukkit.getPluginManager().callEvent(new MapInitializeEvent(plain));
+		assertEquals(Arrays.asList(terrain), plain.getRenderers());
 		command("ftp", "-dir", "plugins/Files");
 		click("picture.png");
 		assertEquals(Material.MAP, player.getInventory().getItemInHand().getType());
@@ -252,6 +276,13 @@ class ClientTest {
 		MapCanvas canvas = new MapCanvas();
 		for (MapRenderer renderer : map.getRenderers()) renderer.render(map, canvas, player);
 		assertEquals(0xFFFF0000, canvas.getImage().getRGB(1, 1));
+		Bukkit.getPluginManager().callEvent(new MapInitializeEvent(plain));
+		assertEquals(Arrays.asList(terrain), plain.getRenderers());
+		player.getInventory().setItemInHand(new ItemStack(Material.DIAMOND));
+		command("ftp", "-dir", "plugins/Files");
+		click("picture.png");
+		assertEquals(Material.DIAMOND, player.getInventory().getItemInHand().getType());
+		assertEquals(Material.MAP, player.getInventory().getItem(1).getType());
 	}
 	
 	@Test
@@ -259,6 +290,7 @@ class ClientTest {
 		write("plugins/Files/old.txt", "text");
 		new File("plugins/Files/Full/inside").mkdirs();
 		command("ftp", "-dir", "plugins/Files");
+		click("Вставить");
 		click(slotOf("old.txt"), PICKUP_HALF);
 		chat("new.txt");
 		assertFalse(new File("plugins/Files/old.txt").exists());
@@ -283,6 +315,12 @@ class ClientTest {
 		click(9, PICKUP_ALL);
 		assertSame(shown, player.getOpenInventory());
 		assertEquals(messages, player.messages.size());
+		assertTrue(click(26, PICKUP_ALL).isCancelled());
+		Inventory chest = Bukkit.createInventory(null, 27, "Chest");
+		chest.setItem(0, shown.getItem(9));
+		player.openInventory(chest);
+		assertFalse(click(0, PICKUP_ALL).isCancelled());
+		player.openInventory(shown);
 		click("Apply");
 		assertFalse(Files.getPosixFilePermissions(new File("plugins/Locked").toPath()).contains(PosixFilePermission.OWNER_WRITE));
 	}
