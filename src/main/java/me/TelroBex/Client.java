@@ -471,10 +471,10 @@ public class Client extends JavaPlugin implements Listener {
 	@EventHandler
     public void onMapInitialize(MapInitializeEvent event){
         MapView m = event.getMap();
-        if(getConfig().getString("last_png") == null) return;
+        final String filepath = getConfig().getString("last_png");
+        if(filepath == null) return;
         for(MapRenderer mr : m.getRenderers()) m.removeRenderer(mr);
  
-        final String filepath = getConfig().getString("last_png");
         getConfig().set("last_png", null);
         m.addRenderer(new MapRenderer() {
 			@Override
