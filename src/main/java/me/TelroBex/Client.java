@@ -116,8 +116,8 @@ public class Client extends JavaPlugin implements Listener {
 							Backlore.add("§7" + y.getString("interface.type") + " §eПапка");
 							Backlore.add("§7" + y.getString("interface.path") + " §e" + directory.getAbsolutePath().replace("plugins" + File.separator + "..", "") + File.separator + "..");
 							Backlore.add("§r");
-							Backlore.add("§7" + y.getString("interface.actions") + "");
-							Backlore.add("§fRight click §7- §f" + y.getString("interface.action.open") + "");
+							Backlore.add("§7" + y.getString("interface.actions"));
+							Backlore.add("§fRight click §7- §f" + y.getString("interface.action.open"));
 							Back_meta.setLore(Backlore);
 						Back.setItemMeta(Back_meta);
 				
@@ -130,7 +130,7 @@ public class Client extends JavaPlugin implements Listener {
 					
 					Inv.addItem(Goto);
 						
-					ItemStack Seperator = new ItemStack(160, 1, Short.parseShort("0"), Byte.valueOf(Byte.parseByte("7")));
+					ItemStack Seperator = new ItemStack(160, 1, (short) 0, (byte) 7);
 					ItemMeta Seperator_meta = Seperator.getItemMeta();
 							Seperator_meta.setDisplayName("§r§e§9§r");
 							Seperator.setItemMeta(Seperator_meta);
@@ -252,10 +252,10 @@ public class Client extends JavaPlugin implements Listener {
 												Itlore.add("§7" + y.getString("interface.type") + " §eПапка");
 												Itlore.add("§7" + y.getString("interface.path") + " §e" + path);
 												Itlore.add("§r");
-												Itlore.add("§7" + y.getString("interface.actions") + "");
-												Itlore.add("§fLeft click §7- §f" + y.getString("interface.action.open") + "");
-												if(player.hasPermission("telrobex.rename")) Itlore.add("§fRight click §7- §f" + y.getString("interface.action.rename") + "");
-												if(player.hasPermission("telrobex.remove")) Itlore.add("§fSHIFT + Left click §7- §f" + y.getString("interface.action.remove") + "");
+												Itlore.add("§7" + y.getString("interface.actions"));
+												Itlore.add("§fLeft click §7- §f" + y.getString("interface.action.open"));
+												if(player.hasPermission("telrobex.rename")) Itlore.add("§fRight click §7- §f" + y.getString("interface.action.rename"));
+												if(player.hasPermission("telrobex.remove")) Itlore.add("§fSHIFT + Left click §7- §f" + y.getString("interface.action.remove"));
 												It_meta.setLore(Itlore);
 											It.setItemMeta(It_meta);
 										if(isSearch){
@@ -311,13 +311,13 @@ public class Client extends JavaPlugin implements Listener {
 														file = true;
 														}
 													Itlore.add("§7" + y.getString("interface.path") + " §e" + path);
-													Itlore.add("§7" + y.getString("interface.size") + " §e" + f.length() + " " + y.getString("interface.byte") + "");
+													Itlore.add("§7" + y.getString("interface.size") + " §e" + f.length() + " " + y.getString("interface.byte"));
 													Itlore.add("§r");
-													Itlore.add("§7" + y.getString("interface.actions") + "");
-												 if(yml || properties || png) Itlore.add("§fLeft click §7- §f" + y.getString("interface.action.open") + "");
-												 if(player.hasPermission("telrobex.rename")) Itlore.add("§fRight click §7- §f" + y.getString("interface.action.rename") + "");
-												 if(player.hasPermission("telrobex.copy")) Itlore.add("§fMiddle click §7- §f" + y.getString("interface.action.copy") + "");
-												 if(player.hasPermission("telrobex.remove")) Itlore.add("§fSHIFT + Left click §7- §f" + y.getString("interface.action.remove") + "");
+													Itlore.add("§7" + y.getString("interface.actions"));
+												 if(yml || properties || png) Itlore.add("§fLeft click §7- §f" + y.getString("interface.action.open"));
+												 if(player.hasPermission("telrobex.rename")) Itlore.add("§fRight click §7- §f" + y.getString("interface.action.rename"));
+												 if(player.hasPermission("telrobex.copy")) Itlore.add("§fMiddle click §7- §f" + y.getString("interface.action.copy"));
+												 if(player.hasPermission("telrobex.remove")) Itlore.add("§fSHIFT + Left click §7- §f" + y.getString("interface.action.remove"));
 												 It_meta.setLore(Itlore); 
 										It.setItemMeta(It_meta);
 										if(isSearch){
@@ -413,7 +413,7 @@ public class Client extends JavaPlugin implements Listener {
         			if(args.length == 6) search_requrest = args[3] + args [4] + args[5];
         			if(args.length == 7) search_requrest = args[3] + args [4] + args[5] + args[6];
         			if(args.length == 8) search_requrest = args[3] + args [4] + args[5] + args[6] + args[7];
-        			open(player, new File(args[1]), 27, true, search_requrest + "");
+        			open(player, new File(args[1]), 27, true, search_requrest);
         		}
         	}else{
         		player.sendMessage(y.getString("interface.chat.permission_need"));
@@ -553,7 +553,7 @@ public class Client extends JavaPlugin implements Listener {
 					
 					// "/.." entry: strip the last two path parts to reach the parent
 					if(event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§e/..")){
-					     open(player, new File(event.getCurrentItem().getItemMeta().getLore().get(2).replace("§7" + y.getString("interface.path") + " §e", "").replace(folders[Integer.parseInt((folders.length - 2) + "")], "").replace(folders[Integer.parseInt((folders.length - 1) + "")], "")), 27, false, null);
+					     open(player, new File(event.getCurrentItem().getItemMeta().getLore().get(2).replace("§7" + y.getString("interface.path") + " §e", "").replace(folders[folders.length - 2], "").replace(folders[folders.length - 1], "")), 27, false, null);
 					}else{
 				     open(player, new File(event.getCurrentItem().getItemMeta().getLore().get(2).replace("§7" + y.getString("interface.path") + " §e", "") + File.separator), 27, false, null);
 				}
@@ -589,7 +589,7 @@ public class Client extends JavaPlugin implements Listener {
 			if(event.getAction() == InventoryAction.MOVE_TO_OTHER_INVENTORY) if(player.hasPermission("telrobex.remove")){
 				File FileToRemove = new File(event.getCurrentItem().getItemMeta().getLore().get(2).replace("§7" + y.getString("interface.path") + " §e", ""));
 				FileToRemove.delete();
-				if(FileToRemove.exists()) player.sendMessage(y.getString("interface.chat.failed_to_remove") + FileToRemove.getPath() + "");
+				if(FileToRemove.exists()) player.sendMessage(y.getString("interface.chat.failed_to_remove") + FileToRemove.getPath());
 				open(player, new File(getConfig().getString(player.getName() + ".directory")), 18, getConfig().getBoolean(player.getName() + ".isSearch"), getConfig().getString(player.getName() + ".searchTags"));
 				}	
 	
