@@ -104,9 +104,8 @@ public class Client extends JavaPlugin implements Listener {
 					getConfig().set(player.getName() + ".searchTags", searchTags);
 					
 					String prefix = "TelroBex - ";
-					String suffix = "";
 					if (isSearch) prefix = prefix + y.getString("interface.toolbar.title.search_results");
-					Inventory Inv = Bukkit.createInventory(null, size, prefix + directory.getAbsolutePath().replace("plugins" + File.separator + "..", "") + suffix);
+					Inventory Inv = Bukkit.createInventory(null, size, prefix + directory.getAbsolutePath().replace("plugins" + File.separator + "..", ""));
 				
 					ItemStack Back = new ItemStack(Material.CHEST);
 					ItemMeta Back_meta = Back.getItemMeta();
@@ -160,17 +159,11 @@ public class Client extends JavaPlugin implements Listener {
 						
 					if(player.hasPermission("telrobex.upload")) Inv.addItem(DownloadFile);
 				
-					int size_final = size;
 					int directories = 0;
 					int files = 0;
-					int yaml_files = 0;
-					int properties_files = 0;
-					int jar_files = 0;
-					int png_files = 0;
 					int file_id = 0;
 					int directories_id = 0;
 					for (File f : directory.listFiles()){
-							String path = f.getAbsolutePath().replace("C:" + File.separator, "").replace("plugins" + File.separator + ".." + File.separator, "");
 							if (f.isDirectory()){
 								if(isSearch){
 									if(f.getName().toLowerCase().contains(searchTags.toLowerCase())) directories++;
@@ -181,10 +174,6 @@ public class Client extends JavaPlugin implements Listener {
 							}
 							else {
 								files++;
-								if(path.endsWith(".yml")) yaml_files++;
-								if(path.endsWith(".properties")) properties_files++;
-								if(path.endsWith(".jar")) jar_files++;
-								if(path.endsWith(".png")) png_files++;
 							}
 					}
 					
@@ -192,7 +181,6 @@ public class Client extends JavaPlugin implements Listener {
 					ItemMeta Rl_meta = Rl.getItemMeta();
 						Rl_meta.setDisplayName(ChatColor.GREEN + y.getString("interface.toolbar.refresh"));
 						ArrayList<String> Rllore = new ArrayList<String>();
-							Rllore.clear();
 							Rllore.add("§r");
 							Rllore.add("§7" + y.getString("interface.path") + " §e" + directory.getAbsolutePath().replace("plugins" + File.separator + "..", "") + File.separator);
 							Rl_meta.setLore(Rllore);
@@ -289,7 +277,6 @@ public class Client extends JavaPlugin implements Listener {
 											It_meta.setDisplayName(ChatColor.YELLOW + f.getName());
 											ArrayList<String> Itlore = new ArrayList<String>();
 													Itlore.add("§r");
-													Boolean file = false;
 													if(yml){
 														It.setType(Material.MAP);
 														Itlore.add("§7" + y.getString("interface.type") + " §eYAML");
@@ -308,7 +295,6 @@ public class Client extends JavaPlugin implements Listener {
 													}
 														if(!yml && !properties && !jar && !png){ 
 														Itlore.add("§7" + y.getString("interface.type") + " §eФайл");
-														file = true;
 														}
 													Itlore.add("§7" + y.getString("interface.path") + " §e" + path);
 													Itlore.add("§7" + y.getString("interface.size") + " §e" + f.length() + " " + y.getString("interface.byte"));
@@ -339,7 +325,7 @@ public class Client extends JavaPlugin implements Listener {
 					
 					// Too many entries for this size: reopen with one more row, up to the largest chest of 54 slots
 					if(files + directories >= Inv.getSize() - 18 && Inv.getSize() < 54){
-						open(player, directory, size_final + 9, isSearch, searchTags);
+						open(player, directory, size + 9, isSearch, searchTags);
 					}
 					
 				} 
