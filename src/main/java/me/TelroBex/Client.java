@@ -517,13 +517,13 @@ public class Client extends JavaPlugin implements Listener {
 	}
 	if(event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§dApply")){
 		event.setCancelled(true);
-		File save_the_world = new File(getConfig().getString(player.getName() + ".directory"));
-		save_the_world.setWritable(false);
+		File directory = new File(getConfig().getString(player.getName() + ".directory"));
+		directory.setWritable(false);
 	}
 	if(event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.GREEN + y.getString("interface.toolbar.paste")) && getConfig().getString(player.getName() + "_copied_file_path") != null){
-		String[] URLfilenamePath = getConfig().getString(player.getName() + "_copied_file_path").replace(File.separator, "/").split("/");
-		String URLfilename = URLfilenamePath[URLfilenamePath.length - 1];
-		String destination = getConfig().getString(player.getName() + ".directory") + File.separator + URLfilename;
+		String[] filenamePath = getConfig().getString(player.getName() + "_copied_file_path").replace(File.separator, "/").split("/");
+		String filename = filenamePath[filenamePath.length - 1];
+		String destination = getConfig().getString(player.getName() + ".directory") + File.separator + filename;
 		try {
 			PasteFile.paste(getConfig().getString(player.getName() + "_copied_file_path"), destination);
 		} catch (IOException e) {
